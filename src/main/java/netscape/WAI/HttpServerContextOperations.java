@@ -1,0 +1,19 @@
+package netscape.WAI;
+
+import org.omg.CORBA.StringHolder;
+
+public interface HttpServerContextOperations {
+
+  HttpServerReturnType getInfo(String infoType, StringHolder result);
+
+  int getPort();
+
+  String getName();
+
+  String getHost();
+
+  String getServerSoftware();
+
+  boolean isSecure();
+
+}

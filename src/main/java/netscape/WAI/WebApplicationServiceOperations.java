@@ -1,0 +1,9 @@
+package netscape.WAI;
+
+/**
+ * Server-side operations shared by every web application service.
+ */
+public interface WebApplicationServiceOperations{
+		// methods
+		public String getServiceInfo();
+}

@@ -1,0 +1,34 @@
+/*
+ * Builds a LABEL request with optional version headers. Its addVersionInfo sends only
+ * Content-version and Content-label, never Content-lock.
+ */
+package netscape.protocol;
+
+import java.net.URL;
+
+public class HTTPLabelRequest extends HTTPRequest {
+
+	/**
+	 * Constructor.
+	 * @param uri URL location of the file to be labeled
+	 * @param auth WPAuthentication info or null if no authentication is required
+	 * @param version WPVersionInfo info or null if no version specified
+	 */
+	public HTTPLabelRequest(URL uri, WPAuthentication auth, WPVersionInfo version) {
+	    super("LABEL", uri, auth);
+	    if (version != null) addVersionInfo(version);
+	}
+
+	/**
+	 * Adds various version headers to the LABEL request.
+	 * @param version WPVersionInfo info or null if no version specified
+	 */
+    protected void addVersionInfo(WPVersionInfo version) {
+	  // Each header is added only when that part of the version is non-null.
+	  if(version != null) {
+	    if (version.getVersion() != null) addRequestHeaderValue("Content-version", version.getVersion());
+	    if (version.getLabel() != null)   addRequestHeaderValue("Content-label", version.getLabel());
+	  }
+	}
+
+}
