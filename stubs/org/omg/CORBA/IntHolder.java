@@ -1,0 +1,7 @@
+// Stand-in for the early CORBA ORB this code was written against; see README, "Stand-ins".
+package org.omg.CORBA;
+
+public final class IntHolder
+{
+    public int value;
+}

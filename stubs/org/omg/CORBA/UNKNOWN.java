@@ -1,0 +1,8 @@
+// Stand-in for the early CORBA ORB this code was written against; see README, "Stand-ins".
+package org.omg.CORBA;
+
+public final class UNKNOWN extends SystemException
+{
+    public UNKNOWN() { super(null); }
+    public UNKNOWN(String reason) { super(reason); }
+}
