@@ -26,6 +26,7 @@ public class HTTPGetAttributeNamesResponse extends HTTPResponse {
       "Attribute:dir1/dir2/index.html\n"
 	*/
 	public HTTPGetAttributeNamesResponse() {
+		attrs = new Vector();
 	}
 
 	public HTTPGetAttributeNamesResponse(DataInputStream in, Vector attrs) {
@@ -70,6 +71,7 @@ public class HTTPGetAttributeNamesResponse extends HTTPResponse {
 		int readit= -1;
 		buffer = new ByteArrayOutputStream();
 		HTTPGetAttributeNamesResponse attr = new HTTPGetAttributeNamesResponse();
+		attr.body = buffer;
         File myFile = new File(args[0]);
 	    try {
 	    	if ((myFile != null) && (myFile.canRead())) {
@@ -84,5 +86,7 @@ public class HTTPGetAttributeNamesResponse extends HTTPResponse {
 		  System.out.println("IO Exception: "+e.toString());
 	    }
 		attr.parseBody();
+		for (int i = 0; i < attr.attrs.size(); i++)
+			System.out.println(attr.attrs.elementAt(i));
     }
 }

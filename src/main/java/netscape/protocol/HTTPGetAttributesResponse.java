@@ -19,6 +19,7 @@ public class HTTPGetAttributesResponse extends HTTPResponse {
 	protected WPAttributeValue attrs;
 
 	public HTTPGetAttributesResponse() {
+		attrs = new WPAttributeValue();
 	}
 
 	public HTTPGetAttributesResponse(DataInputStream in, WPAttributeValue attrs2) {
@@ -89,6 +90,7 @@ public class HTTPGetAttributesResponse extends HTTPResponse {
 		int readit= -1;
 		buffer = new ByteArrayOutputStream();
 		HTTPGetAttributesResponse get = new HTTPGetAttributesResponse();
+		get.body = buffer;
         File myFile = new File(args[0]);
 	    try {
 	    	if ((myFile != null) && (myFile.canRead())) {
@@ -103,5 +105,9 @@ public class HTTPGetAttributesResponse extends HTTPResponse {
 		  System.out.println("IO Exception: "+e.toString());
 	    }
 		get.parseBody();
+		for (java.util.Enumeration names = get.attrs.getAttributeNames(); names.hasMoreElements();) {
+			String name = (String)names.nextElement();
+			System.out.println("Attribute is: " + name + ", value is: " + get.attrs.getAttributeValue(name));
+		}
     }
 }
