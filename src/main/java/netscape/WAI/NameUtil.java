@@ -118,8 +118,9 @@ public class NameUtil
 			String fpath;
 			try { 
 				// Switching the delimiter to ';' returns the rest of the mount as one path,
-				// keeping any later ':' characters inside it.
-				fpath = st.nextToken(";");
+				// keeping any later ':' characters inside it; the ':' that ends "file" comes
+				// first and is dropped.
+				fpath = st.nextToken(";").substring(1);
 				}
 			catch (NumberFormatException e) 
 				{ 
@@ -156,9 +157,7 @@ public class NameUtil
 		} catch (AlreadyBound e) {
 			ns.rebind(NameFromString(name,"/").value,obj);
 		}
-		// Success also returns false, so callers cannot tell success from the early error returns
-		// by the result alone.
-		return false;
+		return true;
 		}
 
 	/**
@@ -189,7 +188,7 @@ public class NameUtil
 				return false;		// error
 			String fpath;
 			try { 
-				fpath = st1.nextToken(";");
+				fpath = st1.nextToken(";").substring(1);
 				}
 			catch (NumberFormatException e) 
 				{ 
@@ -225,7 +224,7 @@ public class NameUtil
 		} catch (AlreadyBound e) {
 			ns.rebind(NameFromString(objname,"/").value,obj);
 		}
-		return false;
+		return true;
 		}
 
 	/**
@@ -256,7 +255,7 @@ public class NameUtil
 				return null; // error
 			String fpath;
 			try { 
-				fpath = st1.nextToken(";");
+				fpath = st1.nextToken(";").substring(1);
 			}
 			catch (NumberFormatException e) 
 				{ 

@@ -30,7 +30,7 @@ public abstract class WAIWebApplicationService extends _sk_WebApplicationBasicSe
 
         /**
          * Binds this service in the WAS sub-context under its own object name; the result is
-         * registerWAS's, which is false even when the bind succeeds.
+         * registerWAS's, true when the bind succeeds.
          */
         public boolean RegisterService(String mount)
 				throws NotFound, CannotProceed, InvalidName, Exception

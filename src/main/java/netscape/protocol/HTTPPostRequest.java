@@ -185,6 +185,18 @@ public class HTTPPostRequest extends HTTPRequest {
 	// 250-byte body goes out as 100, 100 and 50 bytes before read returns -1.
 	int x = -1, l=100;
 	byte[] buffer = new byte[l];
+	// A form post opens its response file here, the way the request-file path below does.
+	if (reqFile == null && respFile != null) {
+	  if (!respFile.canWrite())
+		return false;
+	  try {
+		outstream = checkForPlugin() ? new WebPubFileOutputStream(new WebPubFile(respFile))
+									 : (OutputStream) new FileOutputStream(respFile);
+	  } catch (IOException ioe) {
+		System.out.println("HTTPPostRequest: IOException - while creating output stream");
+		return false;
+	  }
+	}
 	if(reqFile != null) {
 	  try {
 		// The request file must be readable and the response file writable before any stream is
@@ -326,6 +338,7 @@ public class HTTPPostRequest extends HTTPRequest {
 	// This form of String.getBytes keeps only the low eight bits of each char; URL-encoded text is
 	// all ASCII, so one byte per char preserves it.
 	s.getBytes(0, s.length(), kaBuf,0);
+	reqBufferLength = kaBuf.length;
 	ByteArrayInputStream bais = new ByteArrayInputStream(kaBuf);
 	return bais;				  
   }
