@@ -5,5 +5,4 @@ public final class StringHolder
 {
     public String value;
     public StringHolder() { }
-    public StringHolder(String initial) { value = initial; }
 }
