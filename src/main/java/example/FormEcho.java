@@ -45,8 +45,9 @@ public class FormEcho extends WAIWebApplicationService
     public static void main(String[] args) throws Exception
     {
         FormEcho echo = new FormEcho("FormEcho");
-        if (!echo.RegisterService(args.length > 0 ? args[0] : null)) {
-            System.out.println("FormEcho could not be registered at " + args[0]);
+        String mount = args.length > 0 ? args[0] : null;
+        if (!echo.RegisterService(mount)) {
+            System.out.println("FormEcho could not be registered at " + mount);
             System.exit(1);
         }
         System.out.println("FormEcho is registered; serving until stopped");
