@@ -15,7 +15,7 @@ public class _st_BindingIterator extends ObjectImpl implements BindingIterator
 
     /**
      * Sends next_one with a response expected. It reads the boolean and then the Binding, matching
-     * the skeleton's write order. On TRANSIENT it calls itself again, with no limit on attempts.
+     * the skeleton's write order. A TRANSIENT failure goes to the caller.
      */
     public  boolean next_one(BindingHolder b) {
 	try {
@@ -27,7 +27,7 @@ $result = $in.read_boolean();
 	    b.value = BindingHelper.read($in);
 	    return $result;
 	} catch(TRANSIENT $ex) {
-	    return next_one(b);
+	    throw $ex;
 	}
     }
     public  boolean next_n(int how_many, BindingListHolder bl) {
@@ -42,7 +42,7 @@ $result = $in.read_boolean();
 	    bl.value = BindingListHelper.read($in);
 	    return $result;
 	} catch(TRANSIENT $ex) {
-	    return next_n(how_many, bl);
+	    throw $ex;
 	}
     }
     public  void destroy() {
@@ -51,7 +51,7 @@ $result = $in.read_boolean();
 	    OutputStream $out = _request("destroy",true);
 	    InputStream $in = _invoke($out,null);
 	} catch(TRANSIENT $ex) {
-	    destroy();
+	    throw $ex;
 	}
     }
 

@@ -62,9 +62,8 @@ public class _st_NamingContext extends ObjectImpl implements NamingContext
 		throw new MARSHAL("Unexpected User Exception: "+$except.value);
 	    }
 	} catch(TRANSIENT $ex) {
-	    // On TRANSIENT the whole request is rebuilt and resent through recursion. There is no
-	    // retry limit, so repeated TRANSIENT failures keep adding stack frames.
-	    bind(n, obj);
+	    // A TRANSIENT failure goes to the caller, who may rebuild and resend the request.
+	    throw $ex;
 	}
     }
     public  void rebind(NameComponent[] n, org.omg.CORBA.Object obj)
@@ -90,7 +89,7 @@ public class _st_NamingContext extends ObjectImpl implements NamingContext
 		throw new MARSHAL("Unexpected User Exception: "+$except.value);
 	    }
 	} catch(TRANSIENT $ex) {
-	    rebind(n, obj);
+	    throw $ex;
 	}
     }
     public  void bind_context(NameComponent[] n, NamingContext nc)
@@ -119,7 +118,7 @@ public class _st_NamingContext extends ObjectImpl implements NamingContext
 		throw new MARSHAL("Unexpected User Exception: "+$except.value);
 	    }
 	} catch(TRANSIENT $ex) {
-	    bind_context(n, nc);
+	    throw $ex;
 	}
     }
     public  void rebind_context(NameComponent[] n, NamingContext nc)
@@ -145,7 +144,7 @@ public class _st_NamingContext extends ObjectImpl implements NamingContext
 		throw new MARSHAL("Unexpected User Exception: "+$except.value);
 	    }
 	} catch(TRANSIENT $ex) {
-	    rebind_context(n, nc);
+	    throw $ex;
 	}
     }
     public  org.omg.CORBA.Object resolve(NameComponent[] n)
@@ -174,7 +173,7 @@ public class _st_NamingContext extends ObjectImpl implements NamingContext
 	    org.omg.CORBA.Object $result = $in.read_Object();
 	    return $result;
 	} catch(TRANSIENT $ex) {
-	    return resolve(n);
+	    throw $ex;
 	}
     }
     public  void unbind(NameComponent[] n)
@@ -199,7 +198,7 @@ public class _st_NamingContext extends ObjectImpl implements NamingContext
 		throw new MARSHAL("Unexpected User Exception: "+$except.value);
 	    }
 	} catch(TRANSIENT $ex) {
-	    unbind(n);
+	    throw $ex;
 	}
     }
     public  NamingContext new_context() {
@@ -212,7 +211,7 @@ public class _st_NamingContext extends ObjectImpl implements NamingContext
 $result = NamingContextHelper.read($in);
 	    return $result;
 	} catch(TRANSIENT $ex) {
-	    return new_context();
+	    throw $ex;
 	}
     }
     public  NamingContext bind_new_context(NameComponent[] n)
@@ -243,7 +242,7 @@ $result = NamingContextHelper.read($in);
 	    NamingContext $result = NamingContextHelper.read($in);
 	    return $result;
 	} catch(TRANSIENT $ex) {
-	    return bind_new_context(n);
+	    throw $ex;
 	}
     }
     public  void destroy() throws NotEmpty {
@@ -261,7 +260,7 @@ $result = NamingContextHelper.read($in);
 		throw new MARSHAL("Unexpected User Exception: "+$except.value);
 	    }
 	} catch(TRANSIENT $ex) {
-	    destroy();
+	    throw $ex;
 	}
     }
     /**
@@ -277,7 +276,7 @@ $result = NamingContextHelper.read($in);
 	    bl.value = BindingListHelper.read($in);
 	    bi.value = BindingIteratorHelper.read($in);
 	} catch(TRANSIENT $ex) {
-	    list(how_many, bl, bi);
+	    throw $ex;
 	}
     }
 

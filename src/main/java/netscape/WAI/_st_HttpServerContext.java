@@ -18,9 +18,8 @@ public class _st_HttpServerContext
 	};
 	
 	/**
-	 * The out value is read only after the status code, matching the server's write order. On a
-	 * TRANSIENT failure the call recurses with no retry limit, so a server that stays unreachable
-	 * recurses until the stack overflows.
+	 * The out value is read only after the status code, matching the server's write order. A
+	 * TRANSIENT failure goes to the caller, who may reissue the request.
 	 */
 	public netscape.WAI.HttpServerReturnType getInfo(String key, org.omg.CORBA.StringHolder value)
 	{
@@ -38,14 +37,12 @@ public class _st_HttpServerContext
 		// operation is known to be idempotent so the request
 		// can be reissued.
 
-			return getInfo(
-							key, 
-							value);
+			throw e;
 		}
 	}
 	
 	/**
-	 * The retry recursion here is unbounded, as in every method of this stub.
+	 * A TRANSIENT failure goes to the caller, as in every method of this stub.
 	 */
 	public int getPort()
 	{
@@ -61,7 +58,7 @@ public class _st_HttpServerContext
 		// operation is known to be idempotent so the request
 		// can be reissued.
 
-			return getPort();
+			throw e;
 			}
 	}
 	
@@ -79,7 +76,7 @@ public class _st_HttpServerContext
 		// operation is known to be idempotent so the request
 		// can be reissued.
 
-			return getName();
+			throw e;
 			}
 	}
 	
@@ -97,7 +94,7 @@ public class _st_HttpServerContext
 		// operation is known to be idempotent so the request
 		// can be reissued.
 
-			return getHost();
+			throw e;
 			}
 	}
 	
@@ -115,7 +112,7 @@ public class _st_HttpServerContext
 		// operation is known to be idempotent so the request
 		// can be reissued.
 
-			return getServerSoftware();
+			throw e;
 			}
 	}
 	
@@ -133,7 +130,7 @@ public class _st_HttpServerContext
 		// operation is known to be idempotent so the request
 		// can be reissued.
 
-			return isSecure();
+			throw e;
 			}
 	}
 }

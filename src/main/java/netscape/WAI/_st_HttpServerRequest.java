@@ -31,7 +31,7 @@ public class _st_HttpServerRequest
 		// operation is known to be idempotent so the request
 		// can be reissued.
 
-			return getContext();
+			throw e;
 			}
 	}
 	
@@ -54,16 +54,13 @@ public class _st_HttpServerRequest
 		// operation is known to be idempotent so the request
 		// can be reissued.
 
-			return getRequestInfo(
-							key, 
-							value);
+			throw e;
 		}
 	}
 	
 	/**
-	 * Every operation, including those that change server state, is reissued on TRANSIENT. This
-	 * relies on the exception being raised only before the server could have acted, as the
-	 * repeated comment states.
+	 * No operation, not even one that changes server state, is reissued on TRANSIENT; the
+	 * exception goes to the caller.
 	 */
 	public netscape.WAI.HttpServerReturnType setRequestInfo(String key, String value)
 	{
@@ -81,9 +78,7 @@ public class _st_HttpServerRequest
 		// operation is known to be idempotent so the request
 		// can be reissued.
 
-			return setRequestInfo(
-							key, 
-							value);
+			throw e;
 		}
 	}
 	
@@ -103,9 +98,7 @@ public class _st_HttpServerRequest
 		// operation is known to be idempotent so the request
 		// can be reissued.
 
-			return getRequestHeader(
-							name, 
-							value);
+			throw e;
 		}
 	}
 	
@@ -125,9 +118,7 @@ public class _st_HttpServerRequest
 		// operation is known to be idempotent so the request
 		// can be reissued.
 
-			return getConfigParameter(
-							resource_name, 
-							value);
+			throw e;
 		}
 	}
 	
@@ -150,8 +141,7 @@ public class _st_HttpServerRequest
 		// operation is known to be idempotent so the request
 		// can be reissued.
 
-			return WriteClient(
-							buf);
+			throw e;
 		}
 	}
 	
@@ -175,8 +165,7 @@ public class _st_HttpServerRequest
 		// operation is known to be idempotent so the request
 		// can be reissued.
 
-			return ReadClient(
-							buf);
+			throw e;
 		}
 	}
 	
@@ -194,7 +183,7 @@ public class _st_HttpServerRequest
 		// operation is known to be idempotent so the request
 		// can be reissued.
 
-			return StartResponse();
+			throw e;
 			}
 	}
 	
@@ -214,9 +203,7 @@ public class _st_HttpServerRequest
 		// operation is known to be idempotent so the request
 		// can be reissued.
 
-			return setResponseStatus(
-							status, 
-							status_msg);
+			throw e;
 		}
 	}
 	
@@ -235,8 +222,7 @@ public class _st_HttpServerRequest
 		// operation is known to be idempotent so the request
 		// can be reissued.
 
-			return setResponseContentType(
-							content_type);
+			throw e;
 				}
 	}
 	
@@ -259,8 +245,7 @@ public class _st_HttpServerRequest
 		// operation is known to be idempotent so the request
 		// can be reissued.
 
-			return setResponseContentLength(
-							length);
+			throw e;
 		}
 	}
 	
@@ -282,8 +267,7 @@ public class _st_HttpServerRequest
 		// operation is known to be idempotent so the request
 		// can be reissued.
 
-			return getResponseContentLength(
-							length);
+			throw e;
 		}
 	}
 	
@@ -303,9 +287,7 @@ public class _st_HttpServerRequest
 		// operation is known to be idempotent so the request
 		// can be reissued.
 
-			return getResponseHeader(
-							name, 
-							value);
+			throw e;
 		}
 	}
 	
@@ -325,9 +307,7 @@ public class _st_HttpServerRequest
 		// operation is known to be idempotent so the request
 		// can be reissued.
 
-			return addResponseHeader(
-							name, 
-							value);
+			throw e;
 		}
 	}
 	
@@ -346,8 +326,7 @@ public class _st_HttpServerRequest
 		// operation is known to be idempotent so the request
 		// can be reissued.
 
-			return delResponseHeader(
-							name);
+			throw e;
 		}
 	}
 	
@@ -367,9 +346,7 @@ public class _st_HttpServerRequest
 		// operation is known to be idempotent so the request
 		// can be reissued.
 
-			return BuildURL(
-							path, 
-							query_args);
+			throw e;
 		}
 	}
 	
@@ -391,11 +368,7 @@ public class _st_HttpServerRequest
 		// operation is known to be idempotent so the request
 		// can be reissued.
 
-			return LogError(
-							fac, 
-							fname, 
-							message, 
-							exit_flag);
+			throw e;
 		}
 	}
 	
@@ -414,8 +387,7 @@ public class _st_HttpServerRequest
 		// operation is known to be idempotent so the request
 		// can be reissued.
 
-			return RespondRedirect(
-							url);
+			throw e;
 		}
 	}
 	
@@ -443,13 +415,7 @@ public class _st_HttpServerRequest
 		// operation is known to be idempotent so the request
 		// can be reissued.
 
-			return setCookie(
-							key, 
-							val, 
-							expires, 
-							path, 
-							host, 
-							secure);
+			throw e;
 		}
 	}
 	
@@ -468,8 +434,7 @@ public class _st_HttpServerRequest
 		// operation is known to be idempotent so the request
 		// can be reissued.
 
-			return getCookie(
-							cookie);
+			throw e;
 		}
 	}
 }

@@ -37,8 +37,7 @@ public class _st_WebApplicationBasicService
 		// operation is known to be idempotent so the request
 		// can be reissued.
 
-			return Run(
-							req);
+			throw e;
 			}
 	}
 }

@@ -30,7 +30,7 @@ public class _st_WebApplicationService
 		// operation is known to be idempotent so the request
 		// can be reissued.
 
-			return getServiceInfo();
+			throw e;
 			}
 	}
 }

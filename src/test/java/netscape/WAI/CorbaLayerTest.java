@@ -14,6 +14,10 @@ import org.omg.CORBA.Any;
 import org.omg.CORBA.BAD_PARAM;
 import org.omg.CORBA.BAD_TYPECODE;
 import org.omg.CORBA.ORB;
+import org.omg.CORBA.StringHolder;
+import org.omg.CORBA.TRANSIENT;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.OutputStream;
 
 public class CorbaLayerTest {
 
@@ -67,5 +71,35 @@ public class CorbaLayerTest {
         NameComponent[] name = NameUtil.NameFromString("a//b", "/").value;
         assertEquals(2, name.length);
         assertEquals("b", name[1].id);
+    }
+
+    /** Stands for a server that stays unreachable: every request fails with TRANSIENT. */
+    static InputStream unreachable() {
+        throw new TRANSIENT("unreachable");
+    }
+
+    @Test
+    public void transientFailureReachesTheCallerOfEveryStub() {
+        Runnable[] calls = {
+            () -> new _st_HttpServerContext() {
+                public InputStream _invoke(OutputStream o, StringHolder e) { return unreachable(); }
+            }.getPort(),
+            () -> new _st_HttpServerRequest() {
+                public InputStream _invoke(OutputStream o, StringHolder e) { return unreachable(); }
+            }.getContext(),
+            () -> new _st_WebApplicationBasicService() {
+                public InputStream _invoke(OutputStream o, StringHolder e) { return unreachable(); }
+            }.Run(null),
+            () -> new _st_WebApplicationService() {
+                public InputStream _invoke(OutputStream o, StringHolder e) { return unreachable(); }
+            }.getServiceInfo(),
+        };
+        for (Runnable call : calls) {
+            try {
+                call.run();
+                fail();
+            } catch (TRANSIENT expected) {
+            }
+        }
     }
 }
