@@ -148,7 +148,8 @@ public class FormHandler {
     private boolean ReadPostData(HttpServerRequest Req) {
 
         boolean retVal = true;
-        byte[] byteBuffer = new byte[_contentLength];
+        // The data is read in pieces of at most 4096 bytes, whatever length the client declares.
+        byte[] byteBuffer = new byte[Math.min(_contentLength, 4096)];
         HttpServerBufferHolder sbh = new HttpServerBufferHolder(byteBuffer);
         int readCount;
         StringBuffer str = null;
@@ -221,11 +222,16 @@ public class FormHandler {
             // the equal sign is the name.
             while(exitLoop == false && sep < Length) {
                 pSep = sep;
-                if((sep = aszData.indexOf(szEQU, pSep)) != -1) {
+                // A name with no equal sign before the next ampersand
+                // ends at that ampersand and has an empty value.
+                int pAmp = aszData.indexOf(szAMP, pSep);
+                if((sep = aszData.indexOf(szEQU, pSep)) == -1 || sep > pAmp)
+                    sep = pAmp;
+                if(sep != -1) {
                     int pVal = sep;
-                    if((sep = aszData.indexOf(szAMP, sep+1)) != -1) {
+                    if((sep = aszData.indexOf(szAMP, sep)) != -1) {
                         theName = aszData.substring(pSep, pVal);
-                        theValue = aszData.substring(pVal+1, sep);
+                        theValue = (pVal == sep) ? "" : aszData.substring(pVal+1, sep);
                     }
                     else {
                         // No ampersand found, stop parsing.

@@ -86,6 +86,7 @@ public class NameUtil
            	// stream and that null is what gets handed to string_to_object.
            	for(ret = in.readLine(); (ret != null) && !ret.startsWith("IOR"); ret = in.readLine())
            		;
+           	in.close();
                 return orb.string_to_object(ret);
             }
         catch (SystemException i)
