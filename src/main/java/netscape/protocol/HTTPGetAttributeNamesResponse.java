@@ -37,8 +37,8 @@ public class HTTPGetAttributeNamesResponse extends HTTPResponse {
 	}
 
 	/**
-	 * Each "Attribute:" marker yields the trimmed text after it up to the next newline, and empty
-	 * names are skipped; the body in the comment above adds auth, pgp, ref and
+	 * Each "Attribute:" marker yields the trimmed text after it up to the next newline or the end
+	 * of the body, and empty names are skipped; the body in the comment above adds auth, pgp, ref and
 	 * dir1/dir2/index.html in that order.
 	 */
 	protected void parseBody() {
@@ -53,6 +53,7 @@ public class HTTPGetAttributeNamesResponse extends HTTPResponse {
 			begin = body.indexOf("Attribute:", startSubString);
 			if(begin == -1) break;
 			endSubString = body.indexOf('\n', begin);
+			if(endSubString == -1) endSubString = body.length();
 			// Moving past the marker makes the next search start after it, so the loop ends once
 			// no further marker remains.
 			startSubString = begin+10;	// 10 = length of "Attribute:"
@@ -79,6 +80,7 @@ public class HTTPGetAttributeNamesResponse extends HTTPResponse {
 	          while ((readit = myin.read())!= -1) {
 		        buffer.write((char)readit);
 	          }
+	          myin.close();
 	    	}
 	    } catch(FileNotFoundException e) {
 		  System.out.println("File not found Exception: "+e.toString());

@@ -98,6 +98,7 @@ public class HTTPGetAttributesResponse extends HTTPResponse {
 	          while ((readit = myin.read())!= -1) {
 		        buffer.write((char)readit);
 	          }
+	          myin.close();
 	    	}
 	    } catch(FileNotFoundException e) {
 		  System.out.println("File not found Exception: "+e.toString());

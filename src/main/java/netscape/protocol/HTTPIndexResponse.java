@@ -42,7 +42,7 @@ public class HTTPIndexResponse extends HTTPResponse {
                 StringTokenizer t = new StringTokenizer(line);
 	 			// The keyword match ignores case and checks only the first whitespace-separated
 	 			// token.
-	 			if (t.nextToken().equalsIgnoreCase("template")) {
+	 			if (t.hasMoreTokens() && t.nextToken().equalsIgnoreCase("template")) {
 					template = line;
 
 					// extract everything after the TEMPLATE string

@@ -199,9 +199,10 @@ public class HTTPPostRequest extends HTTPRequest {
 	}
 	if(reqFile != null) {
 	  try {
-		// The request file must be readable and the response file writable before any stream is
-		// opened; otherwise nothing, not even the header text, is written and false is returned.
-		if(reqFile.canRead() && respFile.canWrite()) {
+		// The request file must be readable and the response file, when there is one, writable
+		// before any stream is opened; otherwise nothing, not even the header text, is written and
+		// false is returned.
+		if(reqFile.canRead() && (respFile == null || respFile.canWrite())) {
 		  try {
 			// When the WebPub classes are usable, the file is read through WebPubFileInputStream,
 			// first wrapped in a WebPubFile unless it already is one; otherwise a plain
@@ -226,8 +227,9 @@ public class HTTPPostRequest extends HTTPRequest {
 			return false;
 		  }
 			  
-		  // The response stream is opened before any bytes reach the socket, so a failure to
-		  // create it aborts the post before the request is sent.
+		  // The response stream, when there is a response file, is opened before any bytes reach
+		  // the socket, so a failure to create it aborts the post before the request is sent.
+		  if (respFile != null)
 		  try {
 			if (checkForPlugin()) {
 			  if ((Object) respFile instanceof WebPubFile) {
@@ -256,6 +258,7 @@ public class HTTPPostRequest extends HTTPRequest {
 		  try {
 			os.writeBytes(s);
 		  } catch (IOException e) {
+			try { instream.close(); if (outstream != null) outstream.close(); } catch (IOException ce) { }
 			System.err.println("HTTPPostRequest: IOException - Could not send request");return false;
 		  }
 		  try {
@@ -269,6 +272,7 @@ public class HTTPPostRequest extends HTTPRequest {
 			System.err.println("HTTPPostRequest: IOException - writing file to socket");
 			System.err.print("HTTPPostRequest: ");
 			e.printStackTrace();
+			try { instream.close(); if (outstream != null) outstream.close(); } catch (IOException ce) { }
 			return false;
 		  }
 		} else {
@@ -284,6 +288,7 @@ public class HTTPPostRequest extends HTTPRequest {
 		os.writeBytes(s);
 	  } catch (IOException e) {
 		System.err.println("HTTPPostRequest: IOException - Could not send request");
+		try { if (outstream != null) outstream.close(); } catch (IOException ce) { }
 		return false;
 	  }
 	  // The buffer is read until it reports -1; the only other way out of the loop is the
@@ -297,6 +302,7 @@ public class HTTPPostRequest extends HTTPRequest {
 		  }
 		} catch (IOException e) {
 		  System.err.println("HTTPPostRequest: Error writing reqBuffer to socket");
+		  try { if (outstream != null) outstream.close(); } catch (IOException ce) { }
 		  return false;
 		}
 	  }

@@ -167,6 +167,7 @@ public class HTTPResponse implements WPStatus
                 protocol = line.substring(0, i);
                 text = line.substring(i + 1);
                 j = text.indexOf(" ");
+                if (j == -1) j = text.length();     // no reason phrase
                 code = text.substring(0, j);
                 text = text.substring(j + 1);
                 returnMessage = text.substring(0, text.length());
@@ -174,8 +175,8 @@ public class HTTPResponse implements WPStatus
             // keep whatever was parsed so far
         }
 
-        // If a space is missing, the split stops early and code stays empty. A bare "HTTP/1.0 200"
-        // therefore ends as status 600 with "Internal Error".
+        // A bare "HTTP/1.0 200" gives code "200" and an empty message; a line with no space at
+        // all leaves code empty, which ends as status 600 with "Internal Error".
         try { 
             // Integer.valueOf returns an Integer, which is unboxed into the int field. Any code
             // that is not a number falls through to 600.
@@ -214,10 +215,10 @@ public class HTTPResponse implements WPStatus
 
                 // cant use StringTokenizer - in case value contains ':'
                 field = line.substring(0,colonPos);
-                // Skips the colon and one more character, which assumes a single space after the
-                // colon. For example, "Content-length: 42" gives field "Content-length" and value
-                // "42".
-                v = line.substring(colonPos + 2, line.length()); 
+                // The value is the rest of the line after the colon, trimmed. For example,
+                // "Content-length: 42" gives field "Content-length" and value "42", and "X:" an
+                // empty value.
+                v = line.substring(colonPos + 1, line.length()).trim(); 
 
                 // Duplicate fields are all kept, and lookups return the first one.
                 headers.addElement(new HTTPHeader(field, v));               
@@ -250,13 +251,15 @@ public class HTTPResponse implements WPStatus
         if (saveBodyInFile) {
             // write to file
             try {
-                // A failed write to the local output is logged and the loop goes on. The in-memory
-                // copy can thus be complete while the saved output is not.
+                // A failed write to the local output is logged, marks the reply invalid and the
+                // loop goes on. The in-memory copy can thus be complete while the saved output is
+                // not.
                 while ((numRead = is.read(buf, 0, size)) != -1) {  
                     try {
                         outstream.write(buf, 0, numRead);
                     } catch (IOException E2) {                     
                         System.err.println("HTTPResponse: IOException -  While writing to local file.");
+                        valid = false;
                     }
                     body.write(buf, 0, numRead);
                 }    

@@ -22,6 +22,7 @@ import java.nio.file.Files;
 import java.util.HashSet;
 import java.util.Set;
 
+import netscape.protocol.HTTPPostRequest;
 import netscape.protocol.HTTPResponse;
 import netscape.protocol.WPAttributeValue;
 import netscape.protocol.WebPubComponent;
@@ -113,6 +114,11 @@ public class WebApplicationServiceTest {
         File reply = tmp.newFile();
         assertEquals(200, echo.formPost(form, reply).getStatusCode());
         assertEquals("n=1\nname=Jo Doe\n", new String(Files.readAllBytes(reply.toPath())));
+        File body = tmp.newFile();
+        Files.write(body.toPath(), "a=1".getBytes());
+        HTTPResponse noReplyFile = (HTTPResponse) new HTTPPostRequest(url("/iiop/FormEcho"), null, body, null).makeRequest();
+        assertEquals(200, noReplyFile.getStatusCode());
+        assertEquals("a=1\n", noReplyFile.getBody());
     }
 
     @Test

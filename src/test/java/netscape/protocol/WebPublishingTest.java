@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.File;
+import java.io.OutputStream;
 import java.io.PrintStream;
 import java.net.URL;
 import java.nio.file.Files;
@@ -170,18 +172,31 @@ public class WebPublishingTest {
     }
 
     @Test
-    public void responseDriverPrintsWhatItParsed() throws Exception {
+    public void responseDriversPrintWhatTheyParsed() throws Exception {
         File body = local("Attribute: a Value: 1\nAttribute: b Value: two words\n");
+        File names = local("Attribute:a\nAttribute:b");
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         PrintStream out = System.out;
         System.setOut(new PrintStream(printed));
         try {
             HTTPGetAttributesResponse.main(new String[] {body.getPath()});
+            HTTPGetAttributeNamesResponse.main(new String[] {names.getPath()});
         } finally {
             System.setOut(out);
         }
         assertTrue(printed.toString().contains("Attribute is: a, value is: 1"));
         assertTrue(printed.toString().contains("Attribute is: b, value is: two words"));
+        assertTrue(printed.toString().endsWith("a\nb\n"));
+    }
+
+    @Test
+    public void replyWithoutReasonPhraseOrHeaderValueIsRead() throws Exception {
+        HTTPResponse reply = new HTTPResponse(new DataInputStream(new ByteArrayInputStream(
+            "HTTP/1.0 200\nX-Empty:\n\nok".getBytes())), (OutputStream) null, false).processResponse();
+        assertEquals(200, reply.getStatusCode());
+        assertTrue(reply.isValidHTTPResponse());
+        assertEquals("", reply.getHeaderValue("X-Empty"));
+        assertEquals("ok", reply.getBody());
     }
 
     @Test
