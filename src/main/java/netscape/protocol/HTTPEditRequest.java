@@ -137,6 +137,7 @@ public class HTTPEditRequest extends HTTPRequest {
 					out.writeBytes(requestString);
      		} catch(IOException ie) {
 			    System.err.println("HTTPEditRequest: IOException - Could not send request");
+			    try { fstream.close(); } catch(IOException ce) { }
 			    return false;
 			}
 	  	} catch(SecurityException e) {

@@ -113,6 +113,7 @@ public class HTTPGetRequest extends HTTPRequest {
 					    out.writeBytes(requestString);
      	    	} catch(IOException ie) {
 				    System.err.println("HTTPGetRequest: IOException - Could not send request");
+				    try { fstream.close(); } catch(IOException ce) { }
 				    return false;
 				}
 

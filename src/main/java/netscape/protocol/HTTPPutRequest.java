@@ -120,6 +120,7 @@ public class HTTPPutRequest extends HTTPRequest {
 		  try {
 			os.writeBytes(s);
 		  } catch (IOException e) {
+			try { fstream.close(); } catch (IOException ce) { }
 			System.err.println("HTTPPutRequest: IOException - Could not send request");return false;
 		  }
 		  try {
@@ -131,6 +132,7 @@ public class HTTPPutRequest extends HTTPRequest {
 			System.err.println("HTTPPutRequest:  IOException - writing file to socket");
 			System.err.print("HTTPPutRequest: ");
 			e.printStackTrace();
+			try { fstream.close(); } catch (IOException ce) { }
 			return false;
 		  }
 		} else {

@@ -157,6 +157,7 @@ public class HTTPSaveRequest extends HTTPRequest
                         numRead = -1;
                     } catch (IOException E) {
                         System.err.println("HTTPSaveRequest: IOException - Could not send request");
+                        try { fstream.close(); } catch (IOException ce) { }
                         return false;
                     }
 
@@ -170,6 +171,7 @@ public class HTTPSaveRequest extends HTTPRequest
                         System.err.println("HTTPSaveRequest:  Error writing file to socket");
                         System.err.print("HTTPSaveRequest: ");
                         E3.printStackTrace();
+                        try { fstream.close(); } catch (IOException ce) { }
                         return false;
                     }
         
