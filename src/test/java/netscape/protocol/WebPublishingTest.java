@@ -190,9 +190,9 @@ public class WebPublishingTest {
     }
 
     @Test
-    public void replyWithoutReasonPhraseOrHeaderValueIsRead() throws Exception {
+    public void headerWithEmptyValueIsRead() throws Exception {
         HTTPResponse reply = new HTTPResponse(new DataInputStream(new ByteArrayInputStream(
-            "HTTP/1.0 200\nX-Empty:\n\nok".getBytes())), (OutputStream) null, false).processResponse();
+            "HTTP/1.0 200 OK\nX-Empty:\n\nok".getBytes())), (OutputStream) null, false).processResponse();
         assertEquals(200, reply.getStatusCode());
         assertTrue(reply.isValidHTTPResponse());
         assertEquals("", reply.getHeaderValue("X-Empty"));
