@@ -13,7 +13,7 @@ abstract public class HttpServerContextHelper {
   private static TypeCode _type;
 
   public static HttpServerContext narrow(org.omg.CORBA.Object obj) {
-    return (HttpServerContext)narrow(obj, false);
+    return narrow(obj, false);
   }
 
   // When is_a is true the remote type check is skipped.

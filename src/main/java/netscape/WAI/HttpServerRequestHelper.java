@@ -13,7 +13,7 @@ abstract public class HttpServerRequestHelper {
   private static TypeCode _type;
 
   public static HttpServerRequest narrow(org.omg.CORBA.Object obj) {
-    return (HttpServerRequest)narrow(obj, false);
+    return narrow(obj, false);
   }
 
   // When is_a is true the remote type check is skipped.

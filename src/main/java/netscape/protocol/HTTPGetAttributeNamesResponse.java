@@ -11,7 +11,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Vector;
 
@@ -76,9 +75,9 @@ public class HTTPGetAttributeNamesResponse extends HTTPResponse {
         File myFile = new File(args[0]);
 	    try {
 	    	if ((myFile != null) && (myFile.canRead())) {
-       		  myin = (InputStream) new FileInputStream(myFile);
+       		  myin = new FileInputStream(myFile);
 	          while ((readit = myin.read())!= -1) {
-		        buffer.write((char)readit);
+		        buffer.write(readit);
 	          }
 	          myin.close();
 	    	}

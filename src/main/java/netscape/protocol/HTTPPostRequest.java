@@ -191,7 +191,7 @@ public class HTTPPostRequest extends HTTPRequest {
 		return false;
 	  try {
 		outstream = checkForPlugin() ? new WebPubFileOutputStream(new WebPubFile(respFile))
-									 : (OutputStream) new FileOutputStream(respFile);
+									 : new FileOutputStream(respFile);
 	  } catch (IOException ioe) {
 		System.out.println("HTTPPostRequest: IOException - while creating output stream");
 		return false;

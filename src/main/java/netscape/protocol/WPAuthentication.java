@@ -187,8 +187,8 @@ public class WPAuthentication
             input ++;
         }
 
-        base64Table[input]   = (char)'+';
-        base64Table[input + 1] = (char)'/';
+        base64Table[input]   = '+';
+        base64Table[input + 1] = '/';
 
     }
 }
