@@ -36,7 +36,7 @@ public class HTTPGetAttributesResponse extends HTTPResponse {
 
 		int startSubString = 0;
 		int endSubString = 0;
-		String temp, name, value;
+		String name, value;
 		int begin = 0;
 
 		begin = body.indexOf("Attribute:", startSubString);
@@ -57,8 +57,7 @@ public class HTTPGetAttributesResponse extends HTTPResponse {
 		    startSubString = begin+10;	// 10 = length of "Attribute:"
 			name = body.substring(startSubString, endSubString);
 			// get rid of whitespace around attribute
-			temp = new String(name.trim());
-			name = temp;
+			name = name.trim();
 
 			begin = body.indexOf("Attribute:", endSubString);
 		    // The last pair takes its value from "Value:" to the end of the body.
@@ -66,15 +65,13 @@ public class HTTPGetAttributesResponse extends HTTPResponse {
 		  		// no more attributes, so only read end of Value
 				startSubString = endSubString;
 				value = body.substring(startSubString+6);	// 6 = length of Value:
-				temp = new String(value.trim());
-				value = temp;
+				value = value.trim();
 				attrs.add(name, value);
 				return;
 		    } else {				// must be more than 1 attribute
 				startSubString = endSubString;
 				value = body.substring(startSubString+6, begin);	// 6 = Length of Value:
-				temp = new String(value.trim());
-				value = temp;
+				value = value.trim();
 				attrs.add(name,value);
 			}
 

@@ -197,7 +197,6 @@ public abstract class HTTPRequest {
    */
   public WPStatus makeRequest() throws HTTPCouldNotConnectException {
 	String requestString = assembleRequestString();
-	String host_url = new String();
 	// This fresh HTTPResponse is what gets returned when sendRequestString fails, because
 	// receiveResponse is then skipped.
 	WPStatus myWPStatus = new HTTPResponse();
@@ -205,9 +204,7 @@ public abstract class HTTPRequest {
 	// Only the http scheme is handled; any other scheme returns null without opening a socket.
 	if (protocolType.equalsIgnoreCase("http")) {
 	  try {
-		if (url.getPort() == -1) {
-		  sock = new Socket(host, port);
-		} else sock = new Socket(host, port);
+		sock = new Socket(host, port);
 	  } catch (IOException ioe) {
 		System.out.println("HTTPRequest: IOException - while creating socket");
 		throw(new HTTPCouldNotConnectException());

@@ -33,8 +33,6 @@ import java.util.Hashtable;
 	HTTPIndexStringTokenizer nvalues = new HTTPIndexStringTokenizer(values);
 	properties = new Hashtable();
 	
-	name = new String();
-	value = new String();
 	// stop at the first empty name; pairs with an empty value are skipped
 	for(; ; ) {
 	  if((name = nnames.nextToken()).length() == 0)

@@ -106,12 +106,10 @@ public class HTTPResponse implements WPStatus
                 String locationHeader = getHeaderValue("Location");
 
                 if (locationHeader != null) {
-                    String location = new String(locationHeader);
-
                     try {
                         // The URL constructor rejects a string with no protocol. A relative value
                         // such as "/docs/a.html" throws, is logged, and leaves newURL null.
-                        newURL = new URL(location);
+                        newURL = new URL(locationHeader);
                     } catch (MalformedURLException e) {
                         System.out.println("HTTPResponse: MalformedURLException while creating URL " + e.toString());
                     }
