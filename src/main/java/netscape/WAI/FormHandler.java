@@ -88,7 +88,7 @@ public class FormHandler {
     // Utility routine to add a name-value pair onto the existing hashtable.
     private boolean Add(String theName, String theValue) {
         boolean retVal = true;
-        Vector vALIAN = null;
+        Vector values = null;
 
         // Make sure the name-value pair does not contain
         // null values for either name or value.
@@ -98,17 +98,17 @@ public class FormHandler {
             // value also to the list of values for that key.
             if(_container.containsKey(theName) == true) {
                 // Get the values of this key and add one more value.
-                vALIAN = (Vector)_container.get(theName);
-                vALIAN.addElement(theValue);
+                values = (Vector)_container.get(theName);
+                values.addElement(theValue);
                 // Add this key again with additional value....
-                _container.put(theName, vALIAN);
+                _container.put(theName, values);
             }
             else {
                 // If the data received did not contain
                 // duplicate keys, this is merely an add.
-                vALIAN = new Vector(1);
-                vALIAN.addElement(theValue);
-                _container.put(theName, vALIAN);
+                values = new Vector(1);
+                values.addElement(theValue);
+                _container.put(theName, values);
             }
         }
         else {

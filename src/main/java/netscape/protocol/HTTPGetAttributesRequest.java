@@ -12,10 +12,10 @@ public class HTTPGetAttributesRequest extends HTTPRequest {
 
 	protected WPAttributeValue attrs;
 
-	public HTTPGetAttributesRequest(URL uri, WPAuthentication auth, WPVersionInfo version, String attr, WPAttributeValue attr2) {
+	public HTTPGetAttributesRequest(URL uri, WPAuthentication auth, WPVersionInfo version, String attr, WPAttributeValue attrs) {
 	    super("GETATTRIBUTE", uri, auth);
 
-		attrs = attr2;
+		this.attrs = attrs;
 		if (version != null) addVersionInfo(version);
 		addAttribute(attr);
 	}

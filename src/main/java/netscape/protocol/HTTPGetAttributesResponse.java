@@ -21,9 +21,9 @@ public class HTTPGetAttributesResponse extends HTTPResponse {
 		attrs = new WPAttributeValue();
 	}
 
-	public HTTPGetAttributesResponse(DataInputStream in, WPAttributeValue attrs2) {
+	public HTTPGetAttributesResponse(DataInputStream in, WPAttributeValue attrs) {
 	    super(in, (OutputStream)null, false);
-		this.attrs = attrs2;
+		this.attrs = attrs;
 	}
 
 	/**
