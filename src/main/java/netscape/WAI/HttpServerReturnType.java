@@ -14,8 +14,8 @@ final public class HttpServerReturnType {
   public int value() { return __value; }
   public static HttpServerReturnType from_int(int n) {
     switch (n) {
-      case 0: return Success;
-      case 1: return Failure;
+      case _Success: return Success;
+      case _Failure: return Failure;
       default: throw new BAD_PARAM("Enum out of range: [0.." + 1 + "]: " + n);
     }
   }
